@@ -1,0 +1,430 @@
+package velvavex.livetvnew;
+
+import android.app.PictureInPictureParams;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.util.Rational;
+import android.view.Display;
+import android.view.Surface;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.f;
+import com.google.android.exoplayer2.ag;
+import com.google.android.exoplayer2.ah;
+import com.google.android.exoplayer2.c.d_2;
+import com.google.android.exoplayer2.e.e_2;
+import com.google.android.exoplayer2.f_2;
+import com.google.android.exoplayer2.i.c.j;
+import com.google.android.exoplayer2.i.n;
+import com.google.android.exoplayer2.i.y;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.l.m;
+import com.google.android.exoplayer2.m.ad;
+import com.google.android.exoplayer2.n.i;
+import com.google.android.exoplayer2.o;
+import com.google.android.exoplayer2.x;
+import com.google.android.gms.ads.g;
+
+/**
+ * Full-screen player for the stream URL passed in the "URL2" extra. It asks for picture-in-picture
+ * whenever it is paused on API 26 and above.
+ */
+public class LiveChannel extends AppCompatActivity implements i {
+
+    private ag player;
+    private com.google.android.exoplayer2.ui.c_2 playerView;
+    ImageButton closeButton;
+    ConstraintLayout progressLayout;
+    TextView progressText;
+    ProgressBar progressBar;
+
+    private f interstitialAd;
+
+    /**
+     * Set once the user leaves picture-in-picture. This class only ever sets it to true, so from
+     * then on every finish restarts MainActivity.
+     */
+    boolean returnToMain = false;
+
+    private g adMobInterstitial;
+
+    @Override
+    public void a(Surface surface){
+
+    }
+
+    @Override
+    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio){
+
+    }
+
+    @Override
+    public void a(d_2 decoderCounters){
+
+    }
+
+    @Override
+    public void a(o format){
+    }
+
+    @Override
+    public void a(int droppedFrames, long elapsedMs){
+
+    }
+
+    @Override
+    public void b(d_2 decoderCounters){
+
+    }
+
+    @Override
+    public void a(String decoderName, long initializedTimestampMs, long initializationDurationMs){
+
+    }
+
+    /**
+     * After picture-in-picture has ended, finish closes this activity's own task. It then starts
+     * MainActivity with makeRestartActivityTask, which clears any existing task for it and makes
+     * it the root of a new one. Otherwise finish behaves normally.
+     */
+    @Override
+    public void finish() {
+
+        if (returnToMain) {
+            finishAndRemoveTask();
+            Intent i = Intent.makeRestartActivityTask(new ComponentName(this, MainActivity.class));
+            startActivity(i);
+        } else {
+            super.finish();
+        }
+    }
+
+
+
+
+    /**
+     * The ratio follows the current display size. For example, a 1080x1920 portrait screen gives
+     * 1080/1920, which makes a tall window. PictureInPictureParams needs API 26, so onPause calls
+     * this only on 26 and above.
+     */
+    public void enterPipMode() {
+
+        Display display = getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int width = size.x;
+        int height = size.y;
+
+        Rational ratio = new Rational(width, height);
+        PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
+        pipBuilder.setAspectRatio(ratio).build();
+        enterPictureInPictureMode(pipBuilder.build());
+    }
+
+    @Override
+    public void onBackPressed(){
+
+        if (adMobInterstitial.a()) {
+            adMobInterstitial.b();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+
+        player.G();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+
+        setContentView(R.layout.activity_live_channel);
+
+        this.adMobInterstitial = new g(this);
+        this.adMobInterstitial.a("ca-app-pub-0000000000000000/0000000000");
+        this.adMobInterstitial.a(new com.google.android.gms.ads.c_2.a_2().a());
+
+
+        closeButton = findViewById(R.id.exo_close);
+        this.interstitialAd = new f(this, "YOUR_PLACEMENT_ID");
+        this.interstitialAd.a(new com.facebook.ads.i() {
+            @Override
+            public void a(com.facebook.ads.a_2 ad) {
+                // Interstitial loaded callback
+                Log.d("MainActivity", "Interstitial ad is loaded and ready to be displayed!");
+                interstitialAd.c();
+            }
+
+            @Override
+            public void e(com.facebook.ads.a_2 ad) {
+                // Interstitial dismissed callback
+                Log.e("MainActivity", "Interstitial ad dismissed.");
+            }
+
+            @Override
+            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+                // Ad error callback
+                Log.e("MainActivity", "Interstitial ad failed to load: " + adError.b());
+            }
+
+            @Override
+            public void c(com.facebook.ads.a_2 ad) {
+                // Ad impression logged callback
+                Log.d("MainActivity", "Interstitial ad impression logged!");
+            }
+
+            @Override
+            public void b(com.facebook.ads.a_2 ad) {
+                // Ad clicked callback
+                Log.d("MainActivity", "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void d(com.facebook.ads.a_2 ad) {
+                // Interstitial ad displayed callback
+                Log.e("MainActivity", "Interstitial ad displayed.");
+            }
+
+
+        });
+
+        interstitialAd.a();
+
+
+        // Despite its id, this button opens a share chooser with a text link rather than closing
+        // anything.
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Watch Live TV for FREE \n https://play.google.com/store/apps/details?id=com.example.tvapp");
+                startActivity(Intent.createChooser(shareIntent, "Shearing Option"));
+            }
+        });
+
+        progressLayout = findViewById(R.id.progressLayout2);
+        progressText = findViewById(R.id.progressTextView);
+        progressBar = findViewById(R.id.progressBarExo);
+
+        // On API 19 and above the window may draw under the system bars and the button starts
+        // hidden. It reappears when focus is lost or picture-in-picture ends.
+        if (Build.VERSION.SDK_INT >= 19) {
+            Window decorview = this.getWindow();
+            closeButton.setVisibility(View.INVISIBLE);
+            decorview.setFlags(
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            );
+        }
+
+       ConnectivityManager cm =
+                (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // With no network the code only shows a toast. Player setup continues either way.
+        boolean isConnected = activeNetwork != null &&
+                activeNetwork.isConnected();
+        if (!isConnected) {
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
+        }
+
+
+        // Keeps the display on for as long as this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        m bandwidthMeter = new m();
+
+        com.google.android.exoplayer2.k.a_2.a_3 videoTrackSelectionFactory =
+                new com.google.android.exoplayer2.k.a_2.a_3(bandwidthMeter);
+
+        /* Create the track selector */
+        com.google.android.exoplayer2.k.c_2 trackSelector = new com.google.android.exoplayer2.k.c_2(videoTrackSelectionFactory);
+
+        /* Initialize the Player */
+        player = k_2.a(this, trackSelector);
+        player = k_2.a(this, trackSelector, new f_2());
+
+
+        /* Initialize the player view */
+        playerView = new com.google.android.exoplayer2.ui.c_2(this);
+        playerView = findViewById(R.id.player_view);
+        playerView.setUseController(false);
+        playerView.requestFocus();
+
+        playerView.setPlayer(player);
+
+
+        /* Produces DataSource instances through which media data is loaded. */
+        /* Produces Extractor instances for parsing the media data. */
+
+
+        Uri uri = Uri.parse(getIntent().getStringExtra("URL2"));
+
+        com.google.android.exoplayer2.l.m mBandwidthMeter = new m();
+        com.google.android.exoplayer2.l.o dataSourceFactory =
+                new com.google.android.exoplayer2.l.o(this, ad.a(this, "exoplayer2example"), mBandwidthMeter);
+
+
+        new e_2();
+        j m3u8MediaSourceFactory = new j.a_2(dataSourceFactory).a(uri);
+        n videoSource = new n(m3u8MediaSourceFactory);
+
+        /* Prepare Player to play the video from the URI */
+        player.a(videoSource);
+        player.a(new j_2.a_2() {
+            @Override
+            public void a(com.google.android.exoplayer2.ah timeline, Object manifest, int reason){
+
+            }
+            @Override
+            public void a(y trackGroups, com.google.android.exoplayer2.k.g trackGroupArray){
+
+            }
+            // Called on each playback error. No counter or delay guards this path, and the same
+            // videoSource is handed back every time.
+            @Override
+            public void a(i_2 error) {
+                player.d();
+                player.a(videoSource);
+                player.a(true);
+            }
+            @Override
+            public void a(x playbackParameters){
+
+            }
+            // Any state other than 2 hides all three views, so the overlay is visible only while
+            // the state is 2.
+            @Override
+            public void a(boolean isLoaded, int state) {
+                if (state == 2) {
+                    //Player State Buffering
+                    progressLayout.setVisibility(View.VISIBLE);
+                    progressText.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressText.setText("Great things take time...");
+                } else {
+                    progressLayout.setVisibility(View.GONE);
+                    progressText.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+            @Override
+            public void g(){
+
+            }
+            @Override
+            public void b(boolean shuffleModeEnabled){
+
+            }
+            @Override
+            public void b(int error){
+
+            }
+            @Override
+            public void c(int reason){
+
+            }
+            @Override
+            public void c(boolean isLoading){
+
+            }
+        });
+        player.a(true);
+        player.a(this);
+
+
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+
+    }
+
+    /**
+     * Every pause on API 26 and above requests picture-in-picture. Earlier versions pause
+     * normally.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (Build.VERSION.SDK_INT >= 26) {
+            enterPipMode();
+        }
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+
+        // Any exit from picture-in-picture arms returnToMain, so a later finish goes back to
+        // MainActivity.
+        if (!isInPictureInPictureMode) {
+            returnToMain = true;
+        }
+        // The button is hidden in the small window and shown again on exit.
+        if (isInPictureInPictureMode) {
+            closeButton.setVisibility(View.GONE);
+        } else {
+            closeButton.setVisibility(View.VISIBLE);
+            if (adMobInterstitial.a()) {
+                adMobInterstitial.b();
+            } else {
+                Log.d("TAG", "The interstitial wasn't loaded yet.");
+            }
+
+        }
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop(){
+        super.onStop();
+    }
+
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // The flags are set again on every focus gain, not once in onCreate.
+        if (hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(1798);
+        } else {
+            // Losing focus reveals the button that onCreate hides on API 19 and above.
+            closeButton.setVisibility(View.VISIBLE);
+        }
+    }
+}
