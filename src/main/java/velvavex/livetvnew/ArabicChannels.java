@@ -307,7 +307,7 @@ public class ArabicChannels extends AppCompatActivity
                     gestureDetector.onTouchEvent(e)){
 
 
-                clickListener.onChannelClick(child, recyclerView.f(child));
+                clickListener.onChannelClick(child, recyclerView.getChildAdapterPosition(child));
             }
 
             // Always false, so the RecyclerView still handles scrolling and flings. Taps are only

@@ -213,7 +213,7 @@ public class BangladeshChannels extends AppCompatActivity
                     gestureDetector.onTouchEvent(e)){
 
 
-                clickListener.onChannelClick(child, recyclerView.f(child));
+                clickListener.onChannelClick(child, recyclerView.getChildAdapterPosition(child));
             }
 
             // Always false, so scrolling still works and taps are only observed. Because of this,

@@ -234,7 +234,7 @@ public class HDChannel extends AppCompatActivity {
                         // breaks compilation of cases 10 to 20 unless the declaration moves with
                         // it.
                         DatabaseReference r = NatGeoWildONE;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 // The node's value is read as a String and passed to the player as
@@ -260,7 +260,7 @@ public class HDChannel extends AppCompatActivity {
                         // Same pattern as case 9: show the dialog, read one database path, start
                         // the player with the result.
                         r = NatGeoONE;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -283,7 +283,7 @@ public class HDChannel extends AppCompatActivity {
                         // buildChannelList() has its own label. The path, not the label, decides
                         // what plays.
                         r = NickJRONE;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -303,7 +303,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = FoxLifeONE;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -325,7 +325,7 @@ public class HDChannel extends AppCompatActivity {
                         // FXONE, HBOONE and the later paths follow the same fetch-then-launch
                         // pattern. Only the reference assigned to `r` differs.
                         r = FXONE;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -345,7 +345,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = HBOONE;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -373,7 +373,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         // The Firebase-backed range resumes here and runs through position 20.
                         r = CnnOne;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -393,7 +393,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = DWEnglish;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -413,7 +413,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = FoxComedy;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -433,7 +433,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = SkyNews;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -453,7 +453,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = Fox;
-                        r.a(new ValueEventListener() {
+                        r.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -679,7 +679,7 @@ public class HDChannel extends AppCompatActivity {
             // The gesture detector is consulted last, so it only sees events that hit a row while
             // a listener is set.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, rv.f(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Always false: clicks are reported as a side effect and the event still goes on to
             // the RecyclerView. Returning true would take over every touch and block scrolling.

@@ -27,6 +27,10 @@ public class HQChannels extends AppCompatActivity {
     public List<ChannelItem> getChannels() {
 
         List<ChannelItem> channels=new ArrayList<>();
+        channels.add(new ChannelItem("EntShorts", R.drawable.entertainmentchannel));
+        channels.add(new ChannelItem("Duniya", R.drawable.dunyanews));
+        channels.add(new ChannelItem("ArabDig", R.drawable.arabicchannels));
+        channels.add(new ChannelItem("Ariz", R.drawable.hdchannles));
 
         return channels;
 

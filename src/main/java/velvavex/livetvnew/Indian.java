@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.c.f_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,11 +173,11 @@ ProgressDialog progressDialog;
         Toast.makeText(this, "Channel May not work outside of India", Toast.LENGTH_SHORT).show();
 
 
-        f_2 h= f_2.a();
-        h.a("SonyMax");
-        h.a("SonyMax2");
-        h.a("SonyMaxHD");
-        h.a("DDSports");
+        FirebaseDatabase h= FirebaseDatabase.getInstance();
+        h.getReference("SonyMax");
+        h.getReference("SonyMax2");
+        h.getReference("SonyMaxHD");
+        h.getReference("DDSports");
 
         // The list is built once per onCreate and never changes afterwards. That is why
         // setHasFixedSize(true) below is valid.
@@ -544,7 +544,7 @@ ProgressDialog progressDialog;
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
                 // The tap is checked against the child under the up event. A finger that lands on
                 // one row and lifts on another reports the row where it lifted.
-                listener.onItemClick(child, rv.f(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Always false, so the RecyclerView keeps getting the events and can still scroll and
             // fling. For the same reason onTouchEvent below is never called for this listener.

@@ -56,7 +56,7 @@ public class IslamicChannel extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         };
-        packageFromFirebase.a(streamUrl);
+        packageFromFirebase.addValueEventListener(streamUrl);
     }
     /**
      * Same launch as the Firebase path, for URLs fixed in code.
@@ -119,28 +119,28 @@ public class IslamicChannel extends AppCompatActivity {
         // Each key below holds one channel's stream URL as a plain string.
         FirebaseDatabase fb = FirebaseDatabase.getInstance();
         //URL FROM FIREBASE INITIALIZATION
-        DatabaseReference alsaudit = fb.a("AlsauditOne");
+        DatabaseReference alsaudit = fb.getReference("AlsauditOne");
 
-        DatabaseReference alsaudit2 = fb.a("AlsauditSDOne");
+        DatabaseReference alsaudit2 = fb.getReference("AlsauditSDOne");
 
-        DatabaseReference syria = fb.a("SyriyaTV");
+        DatabaseReference syria = fb.getReference("SyriyaTV");
 
-        DatabaseReference makkah = fb.a("MakkahLive");
-        DatabaseReference madina = fb.a("MadinaLive");
+        DatabaseReference makkah = fb.getReference("MakkahLive");
+        DatabaseReference madina = fb.getReference("MadinaLive");
         //Quran TV
-        DatabaseReference qtv = fb.a("QuranTV");
+        DatabaseReference qtv = fb.getReference("QuranTV");
 
-        DatabaseReference samadubia = fb.a("SamaDubia");
+        DatabaseReference samadubia = fb.getReference("SamaDubia");
 
-        DatabaseReference alarabiya = fb.a("AlArabiya");
+        DatabaseReference alarabiya = fb.getReference("AlArabiya");
 
-        DatabaseReference dubia = fb.a("DubiaTV");
+        DatabaseReference dubia = fb.getReference("DubiaTV");
 
-        DatabaseReference peaceTV = fb.a("PeaceTVUrdu");
+        DatabaseReference peaceTV = fb.getReference("PeaceTVUrdu");
 
-        DatabaseReference hadi = fb.a("HadiTV");
+        DatabaseReference hadi = fb.getReference("HadiTV");
 
-        recyclerView.a(new GestureItemListener(this, recyclerView, new IslamicChannel.OnItemClickListener(){
+        recyclerView.addOnItemTouchListener(new GestureItemListener(this, recyclerView, new IslamicChannel.OnItemClickListener(){
             @Override
             public void onItemClick(View view, int position) {
                 // Cases 0 to 15 follow buildChannelList order. Any other position does nothing.
@@ -241,7 +241,7 @@ public class IslamicChannel extends AppCompatActivity {
         @Override public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View childView = rv.findChildViewUnder(e.getX(), e.getY());
             if (childView != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(childView, rv.f(childView));
+                clickListener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
             return false;
         }

@@ -25,39 +25,39 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.f;
-import com.google.android.exoplayer2.ag;
-import com.google.android.exoplayer2.ah;
-import com.google.android.exoplayer2.c.d_2;
-import com.google.android.exoplayer2.e.e_2;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.i.c.j;
-import com.google.android.exoplayer2.i.n;
-import com.google.android.exoplayer2.i.y;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.l.m;
-import com.google.android.exoplayer2.m.ad;
-import com.google.android.exoplayer2.n.i;
-import com.google.android.exoplayer2.o;
-import com.google.android.exoplayer2.x;
-import com.google.android.gms.ads.g;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Full-screen player for the stream URL passed in the "URL2" extra. It asks for picture-in-picture
  * whenever it is paused on API 26 and above.
  */
-public class LiveChannel extends AppCompatActivity implements i {
+public class LiveChannel extends AppCompatActivity implements VideoRendererEventListener {
 
-    private ag player;
-    private com.google.android.exoplayer2.ui.c_2 playerView;
+    private SimpleExoPlayer player;
+    private PlayerView playerView;
     ImageButton closeButton;
     ConstraintLayout progressLayout;
     TextView progressText;
     ProgressBar progressBar;
 
-    private f interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Set once the user leaves picture-in-picture. This class only ever sets it to true, so from
@@ -65,39 +65,39 @@ public class LiveChannel extends AppCompatActivity implements i {
      */
     boolean returnToMain = false;
 
-    private g adMobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     @Override
-    public void a(Surface surface){
+    public void onRenderedFirstFrame(Object output, long renderTimeMs){
 
     }
 
     @Override
-    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio){
+    public void onVideoSizeChanged(VideoSize videoSize){
 
     }
 
     @Override
-    public void a(d_2 decoderCounters){
+    public void onVideoEnabled(DecoderCounters decoderCounters){
 
     }
 
     @Override
-    public void a(o format){
+    public void onVideoInputFormatChanged(Format format){
     }
 
     @Override
-    public void a(int droppedFrames, long elapsedMs){
-
-    }
-
-    @Override
-    public void b(d_2 decoderCounters){
+    public void onDroppedFrames(int droppedFrames, long elapsedMs){
 
     }
 
     @Override
-    public void a(String decoderName, long initializedTimestampMs, long initializationDurationMs){
+    public void onVideoDisabled(DecoderCounters decoderCounters){
+
+    }
+
+    @Override
+    public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs){
 
     }
 
@@ -143,13 +143,13 @@ public class LiveChannel extends AppCompatActivity implements i {
     @Override
     public void onBackPressed(){
 
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
 
-        player.G();
+        player.release();
         super.onBackPressed();
     }
 
@@ -161,47 +161,47 @@ public class LiveChannel extends AppCompatActivity implements i {
 
         setContentView(R.layout.activity_live_channel);
 
-        this.adMobInterstitial = new g(this);
-        this.adMobInterstitial.a("ca-app-pub-0000000000000000/0000000000");
-        this.adMobInterstitial.a(new com.google.android.gms.ads.c_2.a_2().a());
+        this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adMobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        this.adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
         closeButton = findViewById(R.id.exo_close);
-        this.interstitialAd = new f(this, "YOUR_PLACEMENT_ID");
-        this.interstitialAd.a(new com.facebook.ads.i() {
+        this.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        this.interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
                 // Interstitial loaded callback
                 Log.d("MainActivity", "Interstitial ad is loaded and ready to be displayed!");
-                interstitialAd.c();
+                interstitialAd.show();
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                 // Interstitial dismissed callback
                 Log.e("MainActivity", "Interstitial ad dismissed.");
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                 // Ad error callback
-                Log.e("MainActivity", "Interstitial ad failed to load: " + adError.b());
+                Log.e("MainActivity", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
                 // Ad impression logged callback
                 Log.d("MainActivity", "Interstitial ad impression logged!");
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
                 // Ad clicked callback
                 Log.d("MainActivity", "Interstitial ad clicked!");
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                 // Interstitial ad displayed callback
                 Log.e("MainActivity", "Interstitial ad displayed.");
             }
@@ -209,7 +209,7 @@ public class LiveChannel extends AppCompatActivity implements i {
 
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
 
         // Despite its id, this button opens a share chooser with a text link rather than closing
@@ -254,21 +254,21 @@ public class LiveChannel extends AppCompatActivity implements i {
         // Keeps the display on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        m bandwidthMeter = new m();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
-        com.google.android.exoplayer2.k.a_2.a_3 videoTrackSelectionFactory =
-                new com.google.android.exoplayer2.k.a_2.a_3(bandwidthMeter);
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
 
         /* Create the track selector */
-        com.google.android.exoplayer2.k.c_2 trackSelector = new com.google.android.exoplayer2.k.c_2(videoTrackSelectionFactory);
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
 
         /* Initialize the Player */
-        player = k_2.a(this, trackSelector);
-        player = k_2.a(this, trackSelector, new f_2());
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).build();
 
 
         /* Initialize the player view */
-        playerView = new com.google.android.exoplayer2.ui.c_2(this);
+        playerView = new PlayerView(this);
         playerView = findViewById(R.id.player_view);
         playerView.setUseController(false);
         playerView.requestFocus();
@@ -282,42 +282,42 @@ public class LiveChannel extends AppCompatActivity implements i {
 
         Uri uri = Uri.parse(getIntent().getStringExtra("URL2"));
 
-        com.google.android.exoplayer2.l.m mBandwidthMeter = new m();
-        com.google.android.exoplayer2.l.o dataSourceFactory =
-                new com.google.android.exoplayer2.l.o(this, ad.a(this, "exoplayer2example"), mBandwidthMeter);
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter mBandwidthMeter = new DefaultBandwidthMeter();
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory =
+                new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, Util.getUserAgent(this, "exoplayer2example"), mBandwidthMeter);
 
 
-        new e_2();
-        j m3u8MediaSourceFactory = new j.a_2(dataSourceFactory).a(uri);
-        n videoSource = new n(m3u8MediaSourceFactory);
+        new DefaultExtractorsFactory();
+        HlsMediaSource m3u8MediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        LoopingMediaSource videoSource = new LoopingMediaSource(m3u8MediaSourceFactory);
 
         /* Prepare Player to play the video from the URI */
-        player.a(videoSource);
-        player.a(new j_2.a_2() {
+        player.prepare(videoSource);
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(com.google.android.exoplayer2.ah timeline, Object manifest, int reason){
+            public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int reason){
 
             }
             @Override
-            public void a(y trackGroups, com.google.android.exoplayer2.k.g trackGroupArray){
+            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackGroupArray){
 
             }
             // Called on each playback error. No counter or delay guards this path, and the same
             // videoSource is handed back every time.
             @Override
-            public void a(i_2 error) {
-                player.d();
-                player.a(videoSource);
-                player.a(true);
+            public void onPlayerError(ExoPlaybackException error) {
+                player.stop();
+                player.prepare(videoSource);
+                player.setPlayWhenReady(true);
             }
             @Override
-            public void a(x playbackParameters){
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters){
 
             }
             // Any state other than 2 hides all three views, so the overlay is visible only while
             // the state is 2.
             @Override
-            public void a(boolean isLoaded, int state) {
+            public void onPlayerStateChanged(boolean isLoaded, int state) {
                 if (state == 2) {
                     //Player State Buffering
                     progressLayout.setVisibility(View.VISIBLE);
@@ -331,28 +331,27 @@ public class LiveChannel extends AppCompatActivity implements i {
                 }
             }
             @Override
-            public void g(){
+            public void onSeekProcessed(){
 
             }
             @Override
-            public void b(boolean shuffleModeEnabled){
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled){
 
             }
             @Override
-            public void b(int error){
+            public void onRepeatModeChanged(int error){
 
             }
             @Override
-            public void c(int reason){
+            public void onPositionDiscontinuity(int reason){
 
             }
             @Override
-            public void c(boolean isLoading){
+            public void onLoadingChanged(boolean isLoading){
 
             }
         });
-        player.a(true);
-        player.a(this);
+        player.setPlayWhenReady(true);
 
 
 
@@ -390,8 +389,8 @@ public class LiveChannel extends AppCompatActivity implements i {
             closeButton.setVisibility(View.GONE);
         } else {
             closeButton.setVisibility(View.VISIBLE);
-            if (adMobInterstitial.a()) {
-                adMobInterstitial.b();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }

@@ -75,7 +75,7 @@ public class News extends AppCompatActivity {
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
                 // The position passed on is what the switch in onCreate maps to a channel. It has
                 // to follow the order of getChannels.
-                listener.onItemClick(child, rv.f(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false never takes the gesture from the RecyclerView, so scrolling still
             // works while taps are watched.
@@ -152,7 +152,7 @@ public class News extends AppCompatActivity {
         progressDialog.setCancelable(false);
         // The read is asynchronous. This method returns at once and playback starts from
         // onDataChange.
-        channelUrl.a(new ValueEventListener() {
+        channelUrl.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // If the node holds no value, getValue returns null and LiveChannel receives a
@@ -347,7 +347,7 @@ public class News extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        GNNref.a(new ValueEventListener() {
+                        GNNref.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -372,7 +372,7 @@ public class News extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there tiger!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        KTNNEWSref.a(new ValueEventListener() {
+                        KTNNEWSref.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);

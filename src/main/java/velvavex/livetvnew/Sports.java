@@ -46,7 +46,7 @@ public class Sports extends AppCompatActivity {
 
         // The read is asynchronous, so playback starts later in onDataChange, not when this
         // returns.
-        channelUrl.a(new ValueEventListener() {
+        channelUrl.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // If the node holds no value, the "URL2" extra is null.
@@ -113,7 +113,7 @@ public class Sports extends AppCompatActivity {
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
                 // The position must follow the order of getChannels, because the switch in
                 // onCreate is keyed on it.
-                listener.onItemClick(child, rv.f(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false leaves scrolling to the RecyclerView.
             return false;
@@ -248,7 +248,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         // Cases 0 to 5 repeat fetchAndPlay inline. Each differs only in the
                         // reference it reads.
-                        refptvsports.a(new ValueEventListener() {
+                        refptvsports.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -271,7 +271,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         // Reads GEOSUPERONE through the ref captured from onCreate.
-                        ref.a(new ValueEventListener() {
+                        ref.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -295,7 +295,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         // The node "RandomSports" is a different key from "randomSports1", which
                         // position 3 reads.
-                        refrandomsport1.a(new ValueEventListener() {
+                        refrandomsport1.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -317,7 +317,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        randomsports1ref.a(new ValueEventListener() {
+                        randomsports1ref.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -339,7 +339,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        randomsports3ref.a(new ValueEventListener() {
+                        randomsports3ref.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -361,7 +361,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        randomsports4ref.a(new ValueEventListener() {
+                        randomsports4ref.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
