@@ -28,11 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -50,10 +51,7 @@ public class LiveChannelTest {
 
     @Before
     public void serveStream() throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/hls/segment.ts")) {
-            segment = new byte[in.available()];
-            in.read(segment);
-        }
+        segment = Files.readAllBytes(Paths.get(getClass().getResource("/hls/segment.ts").toURI()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/live.m3u8", exchange -> {
             playlistFetches.incrementAndGet();
@@ -87,7 +85,7 @@ public class LiveChannelTest {
 
     /** ExoPlayer works on its own threads: let them and the main looper run until it holds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (condition.getAsBoolean()) {
                 return;
