@@ -105,7 +105,7 @@ public class BangladeshChannels extends AppCompatActivity
                         //ETV Bangla
 
                         Intent intent0=new Intent(getApplicationContext(),LiveChannel.class);
-                        intent0.putExtra("URL2","https://etv-bangla-news.akamaized.net/i/etv_bangla_news_live_1@2289/index_5_av-p.m3u8\n");
+                        intent0.putExtra("URL2","https://etv-bangla-news.akamaized.net/i/etv_bangla_news_live_1@2289/index_5_av-p.m3u8");
                         startActivityForResult(intent0, 1);
 
                         break;

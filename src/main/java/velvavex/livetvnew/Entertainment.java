@@ -31,7 +31,7 @@ public class Entertainment extends AppCompatActivity  {
     private AdView adView;
     /**
      * Every database lookup on this screen uses this one dialog. It is shown while a URL is
-     * fetched and dismissed when the value arrives.
+     * fetched and dismissed when the value arrives or the read fails.
      */
     ProgressDialog progressDialog;
 
@@ -234,14 +234,13 @@ public class Entertainment extends AppCompatActivity  {
                         progressDialog.setMessage("Hold on there tiger!");
                         progressDialog.show();
                         // Non-cancelable, so the back key cannot close the dialog. It stays up
-                        // until onDataChange dismisses it.
+                        // until onDataChange or onCancelled dismisses it.
                         progressDialog.setCancelable(false);
 
                         // Same steps as playRemoteUrl, with a different dialog message.
-                        // addValueEventListener keeps the listener attached after the first value.
-                        // onDataChange therefore runs again, and starts LiveChannel again,
-                        // whenever the value at APLUSONE changes.
-                        myref5.addValueEventListener(new ValueEventListener() {
+                        // The listener is removed after the first value, so a later change at
+                        // APLUSONE starts nothing.
+                        myref5.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 // If the path holds no value, getValue returns null and null is
@@ -256,6 +255,7 @@ public class Entertainment extends AppCompatActivity  {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
+                                progressDialog.dismiss();
                             }
                         });
 
@@ -271,9 +271,8 @@ public class Entertainment extends AppCompatActivity  {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
 
-                        // Reads GEOENTRONE and otherwise behaves like case 17, including repeat
-                        // launches on later changes.
-                        myref3.addValueEventListener(new ValueEventListener() {
+                        // Reads GEOENTRONE and otherwise behaves like case 17.
+                        myref3.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String url = dataSnapshot.getValue(String.class);
@@ -285,6 +284,7 @@ public class Entertainment extends AppCompatActivity  {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
+                                progressDialog.dismiss();
                             }
                         });
 
@@ -296,7 +296,7 @@ public class Entertainment extends AppCompatActivity  {
                         progressDialog.setCancelable(false);
 
                         // Reads GEOTEZONE and otherwise behaves like case 17.
-                        myref2.addValueEventListener(new ValueEventListener() {
+                        myref2.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String url = dataSnapshot.getValue(String.class);
@@ -308,6 +308,7 @@ public class Entertainment extends AppCompatActivity  {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
+                                progressDialog.dismiss();
                             }
                         });
 
@@ -319,7 +320,7 @@ public class Entertainment extends AppCompatActivity  {
                         progressDialog.setCancelable(false);
 
                         // Reads GEOKHANIONE and otherwise behaves like case 17.
-                        myref4.addValueEventListener(new ValueEventListener() {
+                        myref4.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String url = dataSnapshot.getValue(String.class);
@@ -331,6 +332,7 @@ public class Entertainment extends AppCompatActivity  {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
+                                progressDialog.dismiss();
                             }
                         });
 
@@ -397,14 +399,14 @@ public class Entertainment extends AppCompatActivity  {
 
     // Reads the stream URL stored under the given database reference and plays it.
     private void playRemoteUrl(DatabaseReference channelRef) {
-        // The dialog cannot be dismissed by the user; only onDataChange closes it.
+        // The dialog cannot be dismissed by the user; only onDataChange or onCancelled closes it.
         progressDialog.setMessage("Hold on there!");
         progressDialog.show();
         progressDialog.setCancelable(false);
 
-        // The listener stays attached, so every later change at this path starts LiveChannel
-        // again. A missing value arrives as a null URL.
-        channelRef.addValueEventListener(new ValueEventListener() {
+        // The listener is removed after the first value, so a later change at this path starts
+        // nothing. A missing value arrives as a null URL.
+        channelRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String url = dataSnapshot.getValue(String.class);
@@ -416,6 +418,7 @@ public class Entertainment extends AppCompatActivity  {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                progressDialog.dismiss();
             }
         });
     }

@@ -225,7 +225,7 @@ public class HDChannel extends AppCompatActivity {
                         break;
                     case 9:
                         // The dialog is made non-cancelable, so it stays up until onDataChange
-                        // dismisses it.
+                        // or onCancelled dismisses it.
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
@@ -234,7 +234,7 @@ public class HDChannel extends AppCompatActivity {
                         // breaks compilation of cases 10 to 20 unless the declaration moves with
                         // it.
                         DatabaseReference r = NatGeoWildONE;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 // The node's value is read as a String and passed to the player as
@@ -242,14 +242,14 @@ public class HDChannel extends AppCompatActivity {
                                 String LIVE = dataSnapshot.getValue(String.class);
                                 Intent playerStart = new Intent(getApplicationContext(), LiveChannel.class);
                                 playerStart.putExtra("URL2", LIVE);
-                                // The player is started before the dialog is dismissed. Both
-                                // happen only on this success path.
+                                // The player is started before the dialog is dismissed.
                                 startActivityForResult(playerStart, 1);
                                 progressDialog.dismiss();
                             }
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -260,7 +260,7 @@ public class HDChannel extends AppCompatActivity {
                         // Same pattern as case 9: show the dialog, read one database path, start
                         // the player with the result.
                         r = NatGeoONE;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -272,6 +272,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -283,7 +284,7 @@ public class HDChannel extends AppCompatActivity {
                         // buildChannelList() has its own label. The path, not the label, decides
                         // what plays.
                         r = NickJRONE;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -295,6 +296,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -303,7 +305,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = FoxLifeONE;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -315,6 +317,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -325,7 +328,7 @@ public class HDChannel extends AppCompatActivity {
                         // FXONE, HBOONE and the later paths follow the same fetch-then-launch
                         // pattern. Only the reference assigned to `r` differs.
                         r = FXONE;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -337,6 +340,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -345,7 +349,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = HBOONE;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -357,6 +361,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -373,7 +378,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         // The Firebase-backed range resumes here and runs through position 20.
                         r = CnnOne;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -385,6 +390,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -393,7 +399,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = DWEnglish;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -405,6 +411,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -413,7 +420,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = FoxComedy;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -425,6 +432,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -433,7 +441,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = SkyNews;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -445,6 +453,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -453,7 +462,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         r = Fox;
-                        r.addValueEventListener(new ValueEventListener() {
+                        r.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -465,6 +474,7 @@ public class HDChannel extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                progressDialog.dismiss();
                             }
                         });
                         break;

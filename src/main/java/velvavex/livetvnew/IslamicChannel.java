@@ -56,7 +56,7 @@ public class IslamicChannel extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         };
-        packageFromFirebase.addValueEventListener(streamUrl);
+        packageFromFirebase.addListenerForSingleValueEvent(streamUrl);
     }
     /**
      * Same launch as the Firebase path, for URLs fixed in code.

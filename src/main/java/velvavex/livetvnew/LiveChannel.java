@@ -360,7 +360,8 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        player.release();
+        interstitialAd.destroy();
 
     }
 

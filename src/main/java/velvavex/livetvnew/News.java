@@ -152,7 +152,7 @@ public class News extends AppCompatActivity {
         progressDialog.setCancelable(false);
         // The read is asynchronous. This method returns at once and playback starts from
         // onDataChange.
-        channelUrl.addValueEventListener(new ValueEventListener() {
+        channelUrl.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // If the node holds no value, getValue returns null and LiveChannel receives a
@@ -166,14 +166,13 @@ public class News extends AppCompatActivity {
                 // Every launch in this class uses request code 1.
                 startActivityForResult(playvideo, 1);
 
-                // Dismissed only after the player activity is launched. An error reaching
-                // onCancelled leaves the dialog as it is.
+                // Dismissed only after the player activity is launched, or by onCancelled.
                 progressDialog.dismiss();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progressDialog.dismiss();
             }
         });
 
@@ -347,7 +346,7 @@ public class News extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        GNNref.addValueEventListener(new ValueEventListener() {
+                        GNNref.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -362,7 +361,7 @@ public class News extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -372,7 +371,7 @@ public class News extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there tiger!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        KTNNEWSref.addValueEventListener(new ValueEventListener() {
+                        KTNNEWSref.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -386,7 +385,7 @@ public class News extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;

@@ -37,7 +37,7 @@ public class Sports extends AppCompatActivity {
 
     /**
      * Reads a stream URL from a Firebase node and opens LiveChannel with it. The dialog is shown
-     * first and dismissed only once the player is launched.
+     * first and dismissed once the player is launched or the read fails.
      */
     private void fetchAndPlay(DatabaseReference channelUrl) {
         progressDialog.setMessage("Hold on there!");
@@ -46,7 +46,7 @@ public class Sports extends AppCompatActivity {
 
         // The read is asynchronous, so playback starts later in onDataChange, not when this
         // returns.
-        channelUrl.addValueEventListener(new ValueEventListener() {
+        channelUrl.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // If the node holds no value, the "URL2" extra is null.
@@ -61,7 +61,7 @@ public class Sports extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progressDialog.dismiss();
             }
         });
 
@@ -248,7 +248,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         // Cases 0 to 5 repeat fetchAndPlay inline. Each differs only in the
                         // reference it reads.
-                        refptvsports.addValueEventListener(new ValueEventListener() {
+                        refptvsports.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -262,7 +262,7 @@ public class Sports extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -271,7 +271,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         // Reads GEOSUPERONE through the ref captured from onCreate.
-                        ref.addValueEventListener(new ValueEventListener() {
+                        ref.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -285,7 +285,7 @@ public class Sports extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -295,7 +295,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         // The node "RandomSports" is a different key from "randomSports1", which
                         // position 3 reads.
-                        refrandomsport1.addValueEventListener(new ValueEventListener() {
+                        refrandomsport1.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -309,7 +309,7 @@ public class Sports extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -317,7 +317,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        randomsports1ref.addValueEventListener(new ValueEventListener() {
+                        randomsports1ref.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -331,7 +331,7 @@ public class Sports extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -339,7 +339,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        randomsports3ref.addValueEventListener(new ValueEventListener() {
+                        randomsports3ref.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -353,7 +353,7 @@ public class Sports extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;
@@ -361,7 +361,7 @@ public class Sports extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        randomsports4ref.addValueEventListener(new ValueEventListener() {
+                        randomsports4ref.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String channelUrl= dataSnapshot.getValue(String.class);
@@ -375,7 +375,7 @@ public class Sports extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                progressDialog.dismiss();
                             }
                         });
                         break;

@@ -83,6 +83,8 @@ public class ChannelListsTest {
                 tapRow(R.id.islamic, R.id.recyclerview2, 5));
         assertPlays("http://z5ams.akamaized.net/ddbangla/tracks-v1a1/index.m3u8",
                 tapRow(R.id.bangladesh, R.id.recyclerview6, 3));
+        assertPlays("https://etv-bangla-news.akamaized.net/i/etv_bangla_news_live_1@2289/index_5_av-p.m3u8",
+                tapRow(R.id.bangladesh, R.id.recyclerview6, 0));
     }
 
     @Test

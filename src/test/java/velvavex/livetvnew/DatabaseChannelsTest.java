@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,14 +88,36 @@ public class DatabaseChannelsTest {
     }
 
     @Test
-    public void islamicChannelDismissesTheDialogWhenTheDatabaseCannotBeRead() throws Exception {
-        System.setProperty("firebase.database.file", new File(folder.getRoot(), "missing.json").getPath());
-        Activity screen = Screens.openFromMain(R.id.islamic);
-        Screens.tapRow(screen.findViewById(R.id.recyclerview2), 0);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+    public void aChangedValueStartsThePlayerOnlyForTheNewTap() throws Exception {
+        Activity screen = Screens.openFromMain(R.id.entertainment);
+        RecyclerView list = screen.findViewById(R.id.recyclerview3);
+        File database = new File(System.getProperty("firebase.database.file"));
+        Files.write(database.toPath(), "{\"APLUSONE\": \"http://127.0.0.1/a-plus.m3u8\"}".getBytes(StandardCharsets.UTF_8));
+        Screens.tapRow(list, 17);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        Screens.assertPlays(LiveChannel.class.getName(), "URL2", "http://127.0.0.1/a-plus.m3u8", shadowOf(screen).getNextStartedActivityForResult());
+        Files.write(database.toPath(), "{\"APLUSONE\": \"http://127.0.0.1/a-plus-2.m3u8\"}".getBytes(StandardCharsets.UTF_8));
+        Screens.tapRow(list, 17);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.assertPlays(LiveChannel.class.getName(), "URL2", "http://127.0.0.1/a-plus-2.m3u8", shadowOf(screen).getNextStartedActivityForResult());
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void dialogIsDismissedWhenTheDatabaseCannotBeRead() throws Exception {
+        System.setProperty("firebase.database.file", new File(folder.getRoot(), "missing.json").getPath());
+        int[][] rows = {{R.id.islamic, R.id.recyclerview2, 0}, {R.id.hd_channels, R.id.recyclerview7, 9},
+                {R.id.news, R.id.recyclerview1, 0}, {R.id.news, R.id.recyclerview1, 20}, {R.id.news, R.id.recyclerview1, 21},
+                {R.id.sports, R.id.recyclerview4, 0}, {R.id.sports, R.id.recyclerview4, 1}, {R.id.sports, R.id.recyclerview4, 2},
+                {R.id.sports, R.id.recyclerview4, 3}, {R.id.sports, R.id.recyclerview4, 4}, {R.id.sports, R.id.recyclerview4, 13}};
+        for (int[] row : rows) {
+            Activity screen = Screens.openFromMain(row[0]);
+            Screens.tapRow(screen.findViewById(row[1]), row[2]);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse("row " + row[2] + " of " + screen.getClass().getSimpleName(), dialog.isShowing());
+            assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        }
     }
 }

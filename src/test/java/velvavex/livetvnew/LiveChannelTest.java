@@ -169,4 +169,13 @@ public class LiveChannelTest {
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void destroyReleasesThePlayer() throws Exception {
+        ActivityController<LiveChannel> controller = start();
+        Player player = player(controller.get());
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+        controller.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+    }
 }
