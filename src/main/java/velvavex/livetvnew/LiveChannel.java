@@ -230,7 +230,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
         // On API 19 and above the window may draw under the system bars and the button starts
         // hidden. It reappears when focus is lost or picture-in-picture ends.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window decorview = this.getWindow();
             closeButton.setVisibility(View.INVISIBLE);
             decorview.setFlags(
@@ -314,11 +314,11 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters){
 
             }
-            // Any state other than 2 hides all three views, so the overlay is visible only while
-            // the state is 2.
+            // Any state other than buffering hides all three views, so the overlay is visible only
+            // while the player is buffering.
             @Override
             public void onPlayerStateChanged(boolean isLoaded, int state) {
-                if (state == 2) {
+                if (state == Player.STATE_BUFFERING) {
                     //Player State Buffering
                     progressLayout.setVisibility(View.VISIBLE);
                     progressText.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
     @Override
     protected void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             enterPipMode();
         }
     }
@@ -421,7 +421,9 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
         super.onWindowFocusChanged(hasFocus);
         // The flags are set again on every focus gain, not once in onCreate.
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(1798);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else {
             // Losing focus reveals the button that onCreate hides on API 19 and above.
             closeButton.setVisibility(View.VISIBLE);
