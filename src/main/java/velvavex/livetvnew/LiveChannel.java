@@ -52,7 +52,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
     private SimpleExoPlayer player;
     private PlayerView playerView;
-    ImageButton closeButton;
+    ImageButton shareButton;
     ConstraintLayout progressLayout;
     TextView progressText;
     ProgressBar progressBar;
@@ -166,7 +166,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
         this.adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
-        closeButton = findViewById(R.id.exo_close);
+        shareButton = findViewById(R.id.exo_close);
         this.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         this.interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
             @Override
@@ -214,7 +214,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
         // Despite its id, this button opens a share chooser with a text link rather than closing
         // anything.
-        closeButton.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -231,9 +231,9 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
         // On API 19 and above the window may draw under the system bars and the button starts
         // hidden. It reappears when focus is lost or picture-in-picture ends.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window decorview = this.getWindow();
-            closeButton.setVisibility(View.INVISIBLE);
-            decorview.setFlags(
+            Window window = this.getWindow();
+            shareButton.setVisibility(View.INVISIBLE);
+            window.setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             );
@@ -288,8 +288,8 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
 
         new DefaultExtractorsFactory();
-        HlsMediaSource m3u8MediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-        LoopingMediaSource videoSource = new LoopingMediaSource(m3u8MediaSourceFactory);
+        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        LoopingMediaSource videoSource = new LoopingMediaSource(hlsMediaSource);
 
         /* Prepare Player to play the video from the URI */
         player.prepare(videoSource);
@@ -299,7 +299,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
             }
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackGroupArray){
+            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections){
 
             }
             // Called on each playback error. No counter or delay guards this path, and the same
@@ -317,7 +317,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
             // Any state other than buffering hides all three views, so the overlay is visible only
             // while the player is buffering.
             @Override
-            public void onPlayerStateChanged(boolean isLoaded, int state) {
+            public void onPlayerStateChanged(boolean playWhenReady, int state) {
                 if (state == Player.STATE_BUFFERING) {
                     //Player State Buffering
                     progressLayout.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
             }
             @Override
-            public void onRepeatModeChanged(int error){
+            public void onRepeatModeChanged(int repeatMode){
 
             }
             @Override
@@ -387,9 +387,9 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
         }
         // The button is hidden in the small window and shown again on exit.
         if (isInPictureInPictureMode) {
-            closeButton.setVisibility(View.GONE);
+            shareButton.setVisibility(View.GONE);
         } else {
-            closeButton.setVisibility(View.VISIBLE);
+            shareButton.setVisibility(View.VISIBLE);
             if (adMobInterstitial.isLoaded()) {
                 adMobInterstitial.show();
             } else {
@@ -426,7 +426,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else {
             // Losing focus reveals the button that onCreate hides on API 19 and above.
-            closeButton.setVisibility(View.VISIBLE);
+            shareButton.setVisibility(View.VISIBLE);
         }
     }
 }

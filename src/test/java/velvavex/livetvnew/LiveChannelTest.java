@@ -127,7 +127,7 @@ public class LiveChannelTest {
     @Test
     public void shareButtonOpensChooser() {
         LiveChannel activity = start().get();
-        activity.closeButton.performClick();
+        activity.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -151,9 +151,9 @@ public class LiveChannelTest {
 
         LiveChannel returned = start().get();
         returned.onPictureInPictureModeChanged(true, new Configuration());
-        assertEquals(View.GONE, returned.closeButton.getVisibility());
+        assertEquals(View.GONE, returned.shareButton.getVisibility());
         returned.onPictureInPictureModeChanged(false, new Configuration());
-        assertEquals(View.VISIBLE, returned.closeButton.getVisibility());
+        assertEquals(View.VISIBLE, returned.shareButton.getVisibility());
         returned.finish();
         Intent main = shadowOf(returned).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
