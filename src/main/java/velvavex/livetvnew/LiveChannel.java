@@ -16,7 +16,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.util.Rational;
 import android.view.Display;
-import android.view.Surface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,7 +28,6 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
@@ -136,7 +134,7 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
         Rational ratio = new Rational(width, height);
         PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
-        pipBuilder.setAspectRatio(ratio).build();
+        pipBuilder.setAspectRatio(ratio);
         enterPictureInPictureMode(pipBuilder.build());
     }
 
@@ -254,8 +252,6 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
         // Keeps the display on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-
         com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
                 new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
 
@@ -277,7 +273,6 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
 
 
         /* Produces DataSource instances through which media data is loaded. */
-        /* Produces Extractor instances for parsing the media data. */
 
 
         Uri uri = Uri.parse(getIntent().getStringExtra("URL2"));
@@ -287,7 +282,6 @@ public class LiveChannel extends AppCompatActivity implements VideoRendererEvent
                 new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, Util.getUserAgent(this, "exoplayer2example"), mBandwidthMeter);
 
 
-        new DefaultExtractorsFactory();
         HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         LoopingMediaSource videoSource = new LoopingMediaSource(hlsMediaSource);
 
