@@ -118,10 +118,10 @@ public class Entertainment extends AppCompatActivity  {
         // A reference only names a path; nothing is read until a click case adds a listener. Path
         // names are case-sensitive and must match the database keys exactly.
         FirebaseDatabase firebaseDb = FirebaseDatabase.getInstance();
-        DatabaseReference myref2 = firebaseDb.getReference("GEOTEZONE");
-        DatabaseReference myref3 = firebaseDb.getReference("GEOENTRONE");
-        DatabaseReference myref4 = firebaseDb.getReference("GEOKHANIONE");
-        DatabaseReference myref5 = firebaseDb.getReference("APLUSONE");
+        DatabaseReference geoTez = firebaseDb.getReference("GEOTEZONE");
+        DatabaseReference geoEntertainment = firebaseDb.getReference("GEOENTRONE");
+        DatabaseReference geoKahani = firebaseDb.getReference("GEOKHANIONE");
+        DatabaseReference aPlus = firebaseDb.getReference("APLUSONE");
         DatabaseReference disney = firebaseDb.getReference("Disney");
         DatabaseReference ktn = firebaseDb.getReference("KTN");
         DatabaseReference sindhTv = firebaseDb.getReference("SindhTV");
@@ -240,7 +240,7 @@ public class Entertainment extends AppCompatActivity  {
                         // Same steps as playRemoteUrl, with a different dialog message.
                         // The listener is removed after the first value, so a later change at
                         // APLUSONE starts nothing.
-                        myref5.addListenerForSingleValueEvent(new ValueEventListener() {
+                        aPlus.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 // If the path holds no value, getValue returns null and null is
@@ -272,7 +272,7 @@ public class Entertainment extends AppCompatActivity  {
                         progressDialog.setCancelable(false);
 
                         // Reads GEOENTRONE and otherwise behaves like case 17.
-                        myref3.addListenerForSingleValueEvent(new ValueEventListener() {
+                        geoEntertainment.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String url = dataSnapshot.getValue(String.class);
@@ -296,7 +296,7 @@ public class Entertainment extends AppCompatActivity  {
                         progressDialog.setCancelable(false);
 
                         // Reads GEOTEZONE and otherwise behaves like case 17.
-                        myref2.addListenerForSingleValueEvent(new ValueEventListener() {
+                        geoTez.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String url = dataSnapshot.getValue(String.class);
@@ -320,7 +320,7 @@ public class Entertainment extends AppCompatActivity  {
                         progressDialog.setCancelable(false);
 
                         // Reads GEOKHANIONE and otherwise behaves like case 17.
-                        myref4.addListenerForSingleValueEvent(new ValueEventListener() {
+                        geoKahani.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String url = dataSnapshot.getValue(String.class);

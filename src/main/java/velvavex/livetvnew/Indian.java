@@ -173,11 +173,11 @@ ProgressDialog progressDialog;
         Toast.makeText(this, "Channel May not work outside of India", Toast.LENGTH_SHORT).show();
 
 
-        FirebaseDatabase h= FirebaseDatabase.getInstance();
-        h.getReference("SonyMax");
-        h.getReference("SonyMax2");
-        h.getReference("SonyMaxHD");
-        h.getReference("DDSports");
+        FirebaseDatabase database= FirebaseDatabase.getInstance();
+        database.getReference("SonyMax");
+        database.getReference("SonyMax2");
+        database.getReference("SonyMaxHD");
+        database.getReference("DDSports");
 
         // The list is built once per onCreate and never changes afterwards. That is why
         // setHasFixedSize(true) below is valid.

@@ -203,26 +203,26 @@ public class News extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        FirebaseDatabase database_2 = FirebaseDatabase.getInstance();
-        database_2.getReference("CityFourOne");
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.getReference("CityFourOne");
 
         // Each reference is resolved once here and captured by the click listener below. The node
         // names are Firebase keys and must match the database exactly.
-        DatabaseReference GNNref = database_2.getReference("GNN");
-        DatabaseReference KTNNEWSref = database_2.getReference("KTNNEWS");
-        DatabaseReference ARYref = database_2.getReference("ARYNEWS");
-        DatabaseReference cityfourref = database_2.getReference("CityFourOne");
-        DatabaseReference sindhtvref = database_2.getReference("SindhTVNews");
-        DatabaseReference awazref = database_2.getReference("AwazTV");
-        DatabaseReference sachref = database_2.getReference("SachTV");
-        DatabaseReference tweentyfourref = database_2.getReference("TweentyFourHD");
+        DatabaseReference GNNref = database.getReference("GNN");
+        DatabaseReference KTNNEWSref = database.getReference("KTNNEWS");
+        DatabaseReference ARYref = database.getReference("ARYNEWS");
+        DatabaseReference cityfourref = database.getReference("CityFourOne");
+        DatabaseReference sindhtvref = database.getReference("SindhTVNews");
+        DatabaseReference awazref = database.getReference("AwazTV");
+        DatabaseReference sachref = database.getReference("SachTV");
+        DatabaseReference tweentyfourref = database.getReference("TweentyFourHD");
 
-        DatabaseReference dawnref = database_2.getReference("Dawn");
-        DatabaseReference expressref = database_2.getReference("ExpressNews");
-        DatabaseReference samaref = database_2.getReference("Sama");
-        DatabaseReference aajref = database_2.getReference("AajNews");
-        DatabaseReference newsoneref = database_2.getReference("NewsOne");
-        DatabaseReference dunyaref = database_2.getReference("Dunya");
+        DatabaseReference dawnref = database.getReference("Dawn");
+        DatabaseReference expressref = database.getReference("ExpressNews");
+        DatabaseReference samaref = database.getReference("Sama");
+        DatabaseReference aajref = database.getReference("AajNews");
+        DatabaseReference newsoneref = database.getReference("NewsOne");
+        DatabaseReference dunyaref = database.getReference("Dunya");
 
 
         //-----------------setting adapter-------------------------
@@ -234,9 +234,9 @@ public class News extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         //-------setting layout manager-----------
-        LinearLayoutManager horizontal = new LinearLayoutManager(News.this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(News.this);
         // A LinearLayoutManager with no orientation argument lays the items out vertically.
-        recyclerView.setLayoutManager(horizontal);
+        recyclerView.setLayoutManager(layoutManager);
 
         //telling the recyclerview its size won't be changed by the adapter contents
         recyclerView.setHasFixedSize(true);

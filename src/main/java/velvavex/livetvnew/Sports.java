@@ -227,9 +227,9 @@ public class Sports extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         //-------setting layout manager-----------
-        LinearLayoutManager horizontal = new LinearLayoutManager(Sports.this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(Sports.this);
         // With no orientation given, LinearLayoutManager stacks the items vertically.
-        recyclerView.setLayoutManager(horizontal);
+        recyclerView.setLayoutManager(layoutManager);
 
         //telling the recyclerview its size won't be changed by the adapter contents
         recyclerView.setHasFixedSize(true);
