@@ -229,12 +229,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        // `r` is declared in this case but stays in scope for the whole switch
-                        // block. Later cases assign it before use. Deleting or moving this case
-                        // breaks compilation of cases 10 to 20 unless the declaration moves with
-                        // it.
-                        DatabaseReference r = NatGeoWildONE;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        NatGeoWildONE.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 // The node's value is read as a String and passed to the player as
@@ -259,8 +254,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         // Same pattern as case 9: show the dialog, read one database path, start
                         // the player with the result.
-                        r = NatGeoONE;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        NatGeoONE.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -283,8 +277,7 @@ public class HDChannel extends AppCompatActivity {
                         // Position 11 reads the NickJRONE path even though row 11 in
                         // buildChannelList() has its own label. The path, not the label, decides
                         // what plays.
-                        r = NickJRONE;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        NickJRONE.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -304,8 +297,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        r = FoxLifeONE;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        FoxLifeONE.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -326,9 +318,8 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         // FXONE, HBOONE and the later paths follow the same fetch-then-launch
-                        // pattern. Only the reference assigned to `r` differs.
-                        r = FXONE;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        // pattern. Only the reference read differs.
+                        FXONE.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -348,8 +339,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        r = HBOONE;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        HBOONE.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -377,8 +367,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.show();
                         progressDialog.setCancelable(false);
                         // The Firebase-backed range resumes here and runs through position 20.
-                        r = CnnOne;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        CnnOne.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -398,8 +387,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        r = DWEnglish;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        DWEnglish.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -419,8 +407,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        r = FoxComedy;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        FoxComedy.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -440,8 +427,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        r = SkyNews;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        SkyNews.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
@@ -461,8 +447,7 @@ public class HDChannel extends AppCompatActivity {
                         progressDialog.setMessage("Hold on there!");
                         progressDialog.show();
                         progressDialog.setCancelable(false);
-                        r = Fox;
-                        r.addListenerForSingleValueEvent(new ValueEventListener() {
+                        Fox.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String LIVE = dataSnapshot.getValue(String.class);
