@@ -91,14 +91,14 @@ public class ArabicChannels extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_arabic_channels);
 
-        adView=(AdView)findViewById(R.id.adView6);
+        adView=findViewById(R.id.adView6);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
         final List<ChannelItem> channels=getChannels();
 
-        RecyclerView recyclerView=(RecyclerView)findViewById(R.id.recyclerview9);
+        RecyclerView recyclerView=findViewById(R.id.recyclerview9);
 
         // The adapter gets the application context, not this activity.
         final ChannelAdapter adapter=new ChannelAdapter(channels,getApplication());

@@ -72,14 +72,14 @@ public class BangladeshChannels extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bangladesh_channels);
 
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
         final List<ChannelItem> channels=getChannels();
 
-        RecyclerView recyclerView=(RecyclerView)findViewById(R.id.recyclerview6);
+        RecyclerView recyclerView=findViewById(R.id.recyclerview6);
 
         // The adapter gets the application context, not this activity.
         final ChannelAdapter adapter=new ChannelAdapter(channels,getApplication());

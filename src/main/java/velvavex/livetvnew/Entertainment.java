@@ -99,15 +99,15 @@ public class Entertainment extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entertainment);
 
-       // The cast requires adView1 in activity_entertainment to be an AdView. One banner request
+       // adView1 in activity_entertainment must be an AdView. One banner request
        // is sent per onCreate.
-       adView = (AdView)findViewById(R.id.adView1);
+       adView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         progressDialog = new ProgressDialog(this);
 
         List<ChannelItem> channels= getChannels();
-        RecyclerView myrv=(RecyclerView)findViewById(R.id.recyclerview3);
+        RecyclerView myrv=findViewById(R.id.recyclerview3);
         ChannelAdapter channelAdapter=new ChannelAdapter(channels,getApplication());
         myrv.setAdapter(channelAdapter);
         myrv.setLayoutManager(new LinearLayoutManager(this));

@@ -137,7 +137,7 @@ public class HDChannel extends AppCompatActivity {
         setContentView(R.layout.activity_hdchannel);
 
         // The banner loads when the screen opens and does not wait for any channel data.
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -178,7 +178,7 @@ public class HDChannel extends AppCompatActivity {
         // The list is built once. Its size does not change afterwards, which is what
         // setHasFixedSize(true) below relies on.
         List<ChannelItem> channelList = buildChannelList();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview7);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview7);
         // The adapter gets the application context, not the activity.
         recyclerView.setAdapter(new ChannelAdapter(channelList, getApplication()));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

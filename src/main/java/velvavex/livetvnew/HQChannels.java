@@ -42,7 +42,7 @@ public class HQChannels extends AppCompatActivity {
         setContentView(R.layout.activity_hqchannels);
 
         List<ChannelItem> channels= getChannels();
-        RecyclerView myrv=(RecyclerView)findViewById(R.id.recyclerview8);
+        RecyclerView myrv=findViewById(R.id.recyclerview8);
         ChannelAdapter channelAdapter=new ChannelAdapter(channels,getApplication());
         myrv.setAdapter(channelAdapter);
         myrv.setLayoutManager(new LinearLayoutManager(this));

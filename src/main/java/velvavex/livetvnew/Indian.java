@@ -162,9 +162,9 @@ ProgressDialog progressDialog;
         progressDialog=new ProgressDialog(this);
 
 
-        // The id adView5 must exist in activity_indian, or the cast gives null and loadAd throws
-        // before the list is set up.
-        adView = (AdView) findViewById(R.id.adView5);
+        // The id adView5 must exist in activity_indian, or findViewById gives null and loadAd
+        // throws before the list is set up.
+        adView = findViewById(R.id.adView5);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -182,7 +182,7 @@ ProgressDialog progressDialog;
         // The list is built once per onCreate and never changes afterwards. That is why
         // setHasFixedSize(true) below is valid.
         List<ChannelItem> listproducts = getChannels();
-        RecyclerView rv = (RecyclerView)findViewById(R.id.recyclerview5);
+        RecyclerView rv = findViewById(R.id.recyclerview5);
         // The adapter receives the application context, not the activity.
         rv.setAdapter(new ChannelAdapter(listproducts,getApplication()));
         rv.setLayoutManager(new LinearLayoutManager(this));

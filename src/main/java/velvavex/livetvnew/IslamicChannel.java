@@ -110,7 +110,7 @@ public class IslamicChannel extends AppCompatActivity {
 
         List<ChannelItem> channelItemList = buildChannelList();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview2);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview2);
         ChannelAdapter channelAdapter = new ChannelAdapter(channelItemList, getApplication());
         recyclerView.setAdapter(channelAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -199,7 +199,7 @@ public class News extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
 
         //Load banner ad
-        adView = (AdView) findViewById(R.id.adView3);
+        adView = findViewById(R.id.adView3);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -229,7 +229,7 @@ public class News extends AppCompatActivity {
         List<ChannelItem> channelItem = getChannels();
 
         // The list passed to the adapter is the same ordering the click switch relies on.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview1);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview1);
         ChannelAdapter adapter = new ChannelAdapter(channelItem, getApplication());
         recyclerView.setAdapter(adapter);
 

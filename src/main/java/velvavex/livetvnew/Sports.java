@@ -173,7 +173,7 @@ public class Sports extends AppCompatActivity {
         setContentView(R.layout.activity_sports);
 
         //Load banner ad
-        adView = (AdView)findViewById(R.id.adView4);
+        adView = findViewById(R.id.adView4);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -222,7 +222,7 @@ public class Sports extends AppCompatActivity {
         List<ChannelItem> channelItem = getChannels();
 
         // The adapter shows getChannels in order. That order is what the click positions refer to.
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerview4);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview4);
         ChannelAdapter adapter = new ChannelAdapter(channelItem, getApplicationContext());
         recyclerView.setAdapter(adapter);
 
